@@ -1,0 +1,15 @@
+// Stand-in for the AdColony SDK, an ad service that can't be had here.
+package com.jirbo.adcolony;
+
+public class AdColonyV4VCReward {
+
+	private final boolean success;
+
+	public AdColonyV4VCReward(boolean success) {
+		this.success = success;
+	}
+
+	public boolean success() {
+		return success;
+	}
+}
