@@ -138,4 +138,10 @@ public class OfferThreeActivity extends Activity {
 		// Resume needs this activity as its context.
 		AdColony.resume(this);
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		AdColony.removeV4VCListener(listener);
+	}
 }

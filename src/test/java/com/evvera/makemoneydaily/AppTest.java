@@ -125,7 +125,10 @@ public class AppTest {
 
 	@Test
 	public void offerThreeSuccessfulRewardAddsTenFailedChangesNothing() {
+		OfferThreeActivity closed = Robolectric.buildActivity(OfferThreeActivity.class).setup()
+				.pause().stop().destroy().get();
 		OfferThreeActivity offer = watch(OfferThreeActivity.class, R.id.play3, R.id.progressbar3);
+		assertEquals(0, closed.coins);
 		offer.listener.onAdColonyV4VCReward(new AdColonyV4VCReward(false));
 		assertEquals(40, prefs().getInt("coins", 0));
 		assertEquals(40, offer.coins);
