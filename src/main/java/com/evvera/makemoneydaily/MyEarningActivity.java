@@ -40,9 +40,8 @@ public class MyEarningActivity extends Activity {
 		method = (EditText) findViewById(R.id.paymentmethod);
 		coins = (TextView) findViewById(R.id.gems);
 
-		// Mode 0 is MODE_PRIVATE. Every screen must use this same file name and key, or the counts
-		// diverge.
-		SharedPreferences settings = getSharedPreferences("MakeMoneyDaily", 0);
+		// Every screen must use this same file name and key, or the counts diverge.
+		SharedPreferences settings = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		coin = settings.getInt("coins", 0);
 
 		coins.setText(new StringBuilder(String.valueOf(coin)).append(" Gems")
@@ -87,7 +86,7 @@ public class MyEarningActivity extends Activity {
 		} else {
 			coin = 0;
 			SharedPreferences settings = getSharedPreferences(
-					"MakeMoneyDaily", 0);
+					"MakeMoneyDaily", MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putInt("coins", coin);
 			// commit writes synchronously, so the zero is stored before the toast shows.

@@ -53,7 +53,7 @@ public class OfferFiveActivity extends Activity implements IUnityAdsListener {
 		sad = (TextView) findViewById(R.id.sad5);
 		progress = (ProgressBar) findViewById(R.id.progressbar5);
 
-		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", 0);
+		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		// Read once here. Each reward adds to this copy and writes the whole value back, so the
 		// stored value becomes this copy plus this screen's rewards.
 		coins = pref.getInt("coins", 0);
@@ -151,7 +151,7 @@ public class OfferFiveActivity extends Activity implements IUnityAdsListener {
 		// Adds 10 per completed video. A balance of 4990 becomes 5000, the payout minimum.
 		coins += 10;
 
-		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", 0);
+		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 
 		// commit blocks until the value is written, so the new count is stored before the toast

@@ -58,7 +58,7 @@ public class OfferFourActivity extends Activity {
 		sad = (TextView) findViewById(R.id.sad4);
 		progress = (ProgressBar) findViewById(R.id.progressbar4);
 
-		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", 0);
+		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		coins = pref.getInt("coins", 0);
 
 		mInterstitialAd = new InterstitialAd(this);
@@ -116,7 +116,7 @@ public class OfferFourActivity extends Activity {
 			Log.i(TAG, String.format("REWARDED"));
 			coins += 10;
 
-			SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", 0);
+			SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 			SharedPreferences.Editor edit = pref.edit();
 
 			edit.putInt("coins", coins);

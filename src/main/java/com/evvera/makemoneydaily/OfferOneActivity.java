@@ -55,7 +55,7 @@ public class OfferOneActivity extends Activity {
 		sad = (TextView) findViewById(R.id.sad1);
 		progress = (ProgressBar) findViewById(R.id.progressbar1);
 
-		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", 0);
+		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		coins = pref.getInt("coins", 0);
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -90,7 +90,7 @@ public class OfferOneActivity extends Activity {
 			Log.i(TAG, String.format("REWARDED"));
 			coins += 10;
 
-			SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", 0);
+			SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 			SharedPreferences.Editor edit = pref.edit();
 
 			edit.putInt("coins", coins);

@@ -53,7 +53,7 @@ public class OfferThreeActivity extends Activity {
 		sad = (TextView) findViewById(R.id.sad3);
 		progress = (ProgressBar) findViewById(R.id.progressbar3);
 
-		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", 0);
+		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		coins = pref.getInt("coins", 0);
 		// Coins are read once above. Each reward writes this copy back whole.
 		mInterstitialAd = new InterstitialAd(this);
@@ -93,7 +93,7 @@ public class OfferThreeActivity extends Activity {
 				coins += 10;
 
 				SharedPreferences pref = getSharedPreferences("MakeMoneyDaily",
-						0);
+						MODE_PRIVATE);
 				SharedPreferences.Editor edit = pref.edit();
 
 				edit.putInt("coins", coins);

@@ -52,7 +52,7 @@ public class OfferTwoActivity extends Activity implements IUnityAdsListener {
 		sad = (TextView) findViewById(R.id.sad2);
 		progress = (ProgressBar) findViewById(R.id.progressbar2);
 
-		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", 0);
+		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		// The count is loaded once and later overwritten with this copy plus any rewards earned
 		// here.
 		coins = pref.getInt("coins", 0);
@@ -127,7 +127,7 @@ public class OfferTwoActivity extends Activity implements IUnityAdsListener {
 		// zero.
 		coins += 10;
 
-		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", 0);
+		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 
 		edit.putInt("coins", coins);
