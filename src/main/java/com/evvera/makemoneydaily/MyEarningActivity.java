@@ -44,8 +44,7 @@ public class MyEarningActivity extends Activity {
 		SharedPreferences settings = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		coin = settings.getInt("coins", 0);
 
-		coins.setText(new StringBuilder(String.valueOf(coin)).append(" Gems")
-				.toString());
+		coins.setText(coin + " Gems");
 
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
