@@ -33,13 +33,13 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		myearning = (Button) findViewById(R.id.myearning);
-		offer1 = (Button) findViewById(R.id.offer1);
-		offer2 = (Button) findViewById(R.id.offer2);
-		offer3 = (Button) findViewById(R.id.offer3);
-		offer4 = (Button) findViewById(R.id.offer4);
-		offer5 = (Button) findViewById(R.id.offer5);
-		help = (Button) findViewById(R.id.help);
+		myearning = findViewById(R.id.myearning);
+		offer1 = findViewById(R.id.offer1);
+		offer2 = findViewById(R.id.offer2);
+		offer3 = findViewById(R.id.offer3);
+		offer4 = findViewById(R.id.offer4);
+		offer5 = findViewById(R.id.offer5);
+		help = findViewById(R.id.help);
 
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
 				displayInterstitial();
 			}
 		});
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}

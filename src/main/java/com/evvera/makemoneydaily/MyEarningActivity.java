@@ -37,8 +37,8 @@ public class MyEarningActivity extends Activity {
 		setContentView(R.layout.activity_my_earning);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		method = (EditText) findViewById(R.id.paymentmethod);
-		coins = (TextView) findViewById(R.id.gems);
+		method = findViewById(R.id.paymentmethod);
+		coins = findViewById(R.id.gems);
 
 		// Every screen must use this same file name and key, or the counts diverge.
 		SharedPreferences settings = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
@@ -56,7 +56,7 @@ public class MyEarningActivity extends Activity {
 				displayInterstitial();
 			}
 		});
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}

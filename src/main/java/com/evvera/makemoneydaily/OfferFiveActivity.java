@@ -48,10 +48,10 @@ public class OfferFiveActivity extends Activity implements IUnityAdsListener {
 		setContentView(R.layout.activity_offer_five);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		play = (Button) findViewById(R.id.play5);
+		play = findViewById(R.id.play5);
 
-		sad = (TextView) findViewById(R.id.sad5);
-		progress = (ProgressBar) findViewById(R.id.progressbar5);
+		sad = findViewById(R.id.sad5);
+		progress = findViewById(R.id.progressbar5);
 
 		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		// Read once here. Each reward adds to this copy and writes the whole value back, so the
@@ -68,7 +68,7 @@ public class OfferFiveActivity extends Activity implements IUnityAdsListener {
 				displayInterstitial();
 			}
 		});
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}

@@ -53,10 +53,10 @@ public class OfferFourActivity extends Activity {
 		setContentView(R.layout.activity_offer_four);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		play = (Button) findViewById(R.id.play4);
+		play = findViewById(R.id.play4);
 
-		sad = (TextView) findViewById(R.id.sad4);
-		progress = (ProgressBar) findViewById(R.id.progressbar4);
+		sad = findViewById(R.id.sad4);
+		progress = findViewById(R.id.progressbar4);
 
 		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		coins = pref.getInt("coins", 0);
@@ -71,7 +71,7 @@ public class OfferFourActivity extends Activity {
 				displayInterstitial();
 			}
 		});
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}

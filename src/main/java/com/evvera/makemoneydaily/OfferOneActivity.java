@@ -50,14 +50,14 @@ public class OfferOneActivity extends Activity {
 		setContentView(R.layout.activity_offer_one);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		play = (Button) findViewById(R.id.play1);
+		play = findViewById(R.id.play1);
 
-		sad = (TextView) findViewById(R.id.sad1);
-		progress = (ProgressBar) findViewById(R.id.progressbar1);
+		sad = findViewById(R.id.sad1);
+		progress = findViewById(R.id.progressbar1);
 
 		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		coins = pref.getInt("coins", 0);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 

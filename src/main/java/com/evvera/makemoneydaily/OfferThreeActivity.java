@@ -48,10 +48,10 @@ public class OfferThreeActivity extends Activity {
 		setContentView(R.layout.activity_offer_three);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		play = (Button) findViewById(R.id.play3);
+		play = findViewById(R.id.play3);
 
-		sad = (TextView) findViewById(R.id.sad3);
-		progress = (ProgressBar) findViewById(R.id.progressbar3);
+		sad = findViewById(R.id.sad3);
+		progress = findViewById(R.id.progressbar3);
 
 		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		coins = pref.getInt("coins", 0);
@@ -66,7 +66,7 @@ public class OfferThreeActivity extends Activity {
 				displayInterstitial();
 			}
 		});
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}

@@ -47,16 +47,16 @@ public class OfferTwoActivity extends Activity implements IUnityAdsListener {
 		setContentView(R.layout.activity_offer_two);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		play = (Button) findViewById(R.id.play2);
+		play = findViewById(R.id.play2);
 
-		sad = (TextView) findViewById(R.id.sad2);
-		progress = (ProgressBar) findViewById(R.id.progressbar2);
+		sad = findViewById(R.id.sad2);
+		progress = findViewById(R.id.progressbar2);
 
 		SharedPreferences pref = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		// The count is loaded once and later overwritten with this copy plus any rewards earned
 		// here.
 		coins = pref.getInt("coins", 0);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}
