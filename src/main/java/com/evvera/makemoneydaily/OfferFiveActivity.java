@@ -32,7 +32,6 @@ public class OfferFiveActivity extends Activity implements IUnityAdsListener {
 	Button play;
 	TextView sad;
 	public int coins;
-	private OfferFiveActivity _self = null;
 	private String _exampleAppLogTag = "UnityAdsExample";
 	InterstitialAd mInterstitialAd;
 
@@ -41,9 +40,8 @@ public class OfferFiveActivity extends Activity implements IUnityAdsListener {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		_self = this;
-		UnityAds.init(_self, "YOUR_UNITY_GAME_ID", _self);
-		UnityAds.setListener(_self);
+		UnityAds.init(this, "YOUR_UNITY_GAME_ID", this);
+		UnityAds.setListener(this);
 
 		setContentView(R.layout.activity_offer_five);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

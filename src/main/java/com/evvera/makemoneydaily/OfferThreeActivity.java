@@ -105,10 +105,8 @@ public class OfferThreeActivity extends Activity {
 	};
 
 	public void watch(View view) {
-		AdColonyV4VCAd test;
 		// A new ad object is built on every tap for the configured zone.
-		test = new AdColonyV4VCAd("YOUR_ADCOLONY_ZONE_ID").withResultsDialog();
-		test.show();
+		new AdColonyV4VCAd("YOUR_ADCOLONY_ZONE_ID").withResultsDialog().show();
 		play.setVisibility(View.GONE);
 		progress.setVisibility(View.VISIBLE);
 		// Restores play after 3 seconds regardless of the video's state.

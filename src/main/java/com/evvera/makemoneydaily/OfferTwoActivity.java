@@ -30,7 +30,6 @@ public class OfferTwoActivity extends Activity implements IUnityAdsListener {
 	Button play;
 	TextView sad;
 	public int coins;
-	private OfferTwoActivity _self = null;
 	private String _exampleAppLogTag = "UnityAdsExample";
 
 	@Override
@@ -38,11 +37,10 @@ public class OfferTwoActivity extends Activity implements IUnityAdsListener {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		_self = this;
 		// This activity is passed both as the context and as the listener, and setListener then
 		// registers it again.
-		UnityAds.init(_self, "YOUR_UNITY_GAME_ID", _self);
-		UnityAds.setListener(_self);
+		UnityAds.init(this, "YOUR_UNITY_GAME_ID", this);
+		UnityAds.setListener(this);
 
 		setContentView(R.layout.activity_offer_two);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
