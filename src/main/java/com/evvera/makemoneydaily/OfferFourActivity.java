@@ -44,7 +44,7 @@ public class OfferFourActivity extends Activity {
 		Chartboost.setLoggingLevel(CBLogging.Level.ALL);
 		// This delegate is a field initialised during construction, so it is already set when
 		// onCreate runs.
-		Chartboost.setDelegate(YourDelegateObject);
+		Chartboost.setDelegate(delegate);
 		Chartboost.onCreate(this);
 		// Caching ahead lets the video start when watch is tapped. The location name must match
 		// the one in showRewardedVideo.
@@ -107,7 +107,7 @@ public class OfferFourActivity extends Activity {
 		}, time);
 	}
 
-	private ChartboostDelegate YourDelegateObject = new ChartboostDelegate()
+	private ChartboostDelegate delegate = new ChartboostDelegate()
 
 	{
 

@@ -41,7 +41,7 @@ public class OfferOneActivity extends Activity {
 		Chartboost.setLoggingLevel(CBLogging.Level.ALL);
 		// This delegate is a field initialised during construction, so it is already set when
 		// onCreate runs.
-		Chartboost.setDelegate(YourDelegateObject);
+		Chartboost.setDelegate(delegate);
 		Chartboost.onCreate(this);
 		// Caching ahead lets the video start when watch is tapped. The location name must match
 		// the one in showRewardedVideo.
@@ -81,7 +81,7 @@ public class OfferOneActivity extends Activity {
 		}, time);
 	}
 
-	private ChartboostDelegate YourDelegateObject = new ChartboostDelegate()
+	private ChartboostDelegate delegate = new ChartboostDelegate()
 
 	{
 
