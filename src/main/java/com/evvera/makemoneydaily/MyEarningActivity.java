@@ -24,7 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MyEarningActivity extends Activity {
 
 	EditText method;
-	TextView coins, payment, money;
+	TextView gems, payment, money;
 	Button request;
 	int coin, usd;
 	private ProgressDialog pd;
@@ -38,13 +38,13 @@ public class MyEarningActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		method = findViewById(R.id.paymentmethod);
-		coins = findViewById(R.id.gems);
+		gems = findViewById(R.id.gems);
 
 		// Every screen must use this same file name and key, or the counts diverge.
 		SharedPreferences settings = getSharedPreferences("MakeMoneyDaily", MODE_PRIVATE);
 		coin = settings.getInt("coins", 0);
 
-		coins.setText(coin + " Gems");
+		gems.setText(coin + " Gems");
 
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
